@@ -26,11 +26,11 @@ public final class HttpClientOptions {
     /**
      * add header
      * @param key
-     * @param header
+     * @param value
      * @return
      */
-    public HttpClientOptions header(String key, String header) {
-        this.header.put(key, header);
+    public HttpClientOptions header(String key, String value) {
+        this.header.put(key, value);
         return this;
     }
 
